@@ -1,0 +1,5 @@
+package com.dalbelia.hb_lass.http.entity;
+
+public class BannersResp
+{
+}
