@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import cn.trinea.android.common.adapter.CommonRecyclerAdapter;
 
 import com.dalbelia.hb_lass.R;
+import com.dalbelia.hb_lass.http.entity.ArticleTypeResp;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.autolayout.AutoLinearLayout;
 

@@ -22,6 +22,7 @@ import com.dalbelia.hb_lass.R;
 import com.dalbelia.hb_lass.adapter.SearchAdapter;
 import com.dalbelia.hb_lass.base.CommonActivity;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.HotKeysResp;
 import com.dalbelia.hb_lass.http.entity.SearchResp;
@@ -184,7 +185,7 @@ public class FindActivity extends CommonActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://api.example/index.php/base/search", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.HOT_KEYS, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();
@@ -204,6 +205,7 @@ public class FindActivity extends CommonActivity {
                         for (int i = 0; i < hotKeysResp.getContent().getKeywordsList().size(); i++) {
                             list.add(hotKeysResp.getContent().getKeywordsList().get(i).getTitle());
                         }
+                        tagCloudView.setTags(list);
 
                         InputMethodManager manager = ((InputMethodManager) etFindInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
                         etFindInput.requestFocus();
@@ -232,7 +234,7 @@ public class FindActivity extends CommonActivity {
         map.put("search", keyWords);
         map.put("token", SpUtils.getToken());
         map.put("page", page + "");
-        OkhttpUtil.okHttpPost("http://api.example/index.php/base/searchKey", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.SEARCH_KEY, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();

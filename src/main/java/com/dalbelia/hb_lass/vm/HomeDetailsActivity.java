@@ -17,6 +17,7 @@ import com.dalbelia.hb_lass.R;
 import com.dalbelia.hb_lass.adapter.HomeDetailsAdapter;
 import com.dalbelia.hb_lass.base.CommonActivity;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.HsListResp;
 import com.dalbelia.hb_lass.utils.AppUtils;
@@ -141,7 +142,7 @@ public class HomeDetailsActivity extends CommonActivity {
         map.put("page", page + "");
         map.put("token", SpUtils.getToken());
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://api.example/index.php/base/hslist", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.HSLIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();

@@ -28,6 +28,7 @@ import com.dalbelia.hb_lass.base.CommonActivity;
 import com.dalbelia.hb_lass.entity.PayEventMsg;
 import com.dalbelia.hb_lass.entity.WxPayBean;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.UserPayResp;
 import com.dalbelia.hb_lass.utils.AlphaTransformer;
@@ -284,7 +285,7 @@ public class OpenMemberActivity extends CommonActivity {
      * 微信支付
      */
     public void toWxPay(String price, String proid) {
-        String aliUrlPay = "http://api.example/index.php/pay/getPayCode";
+        String aliUrlPay = HttpConstant.GET_PAY_CODE;
 
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
@@ -322,7 +323,7 @@ public class OpenMemberActivity extends CommonActivity {
 
 
     public void userPay() {
-        String userpayUrl = "http://api.example/index.php/base/userPay";
+        String userpayUrl = HttpConstant.USER_PAY;
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", SpUtils.getToken());

@@ -14,6 +14,7 @@ import cn.trinea.android.common.util.JsonUtils;
 import com.dalbelia.hb_lass.R;
 import com.dalbelia.hb_lass.base.CommonActivity;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.VideoInfoResp;
 import com.dalbelia.hb_lass.utils.Constant;
@@ -65,10 +66,6 @@ public class VideoDetailsActivity extends CommonActivity {
         setContentView(R.layout.activity_video_details);
         ButterKnife.bind(this);
         RxBarTool.setStatusBarColor(activity, R.color.color_DC355D);
-        initBoot();
-        initViews();
-        initData(getIntent().getExtras());
-        initEvents();
     }
 
     @Override
@@ -138,7 +135,7 @@ public class VideoDetailsActivity extends CommonActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", SpUtils.getToken());
-        OkhttpUtil.okHttpPost("http://api.example/index.php/base/videoInfo", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.VIDEO_INFO, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.dalbelia.hb_lass.R;
 import com.dalbelia.hb_lass.base.CommonActivity;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.utils.AppUtils;
 import com.dalbelia.hb_lass.utils.Constant;
@@ -72,7 +73,7 @@ public class YszcActivity extends CommonActivity {
         httpLoadingDialog.show();
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
-        OkhttpUtil.okHttpPost("http://api.example/index.php/user/policy", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.POLICY, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();

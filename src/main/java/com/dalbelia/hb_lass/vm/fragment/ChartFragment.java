@@ -37,6 +37,7 @@ import com.dalbelia.hb_lass.adapter.ChartGridAdapter;
 import com.dalbelia.hb_lass.adapter.ChartListTwoAdapter;
 import com.dalbelia.hb_lass.adapter.ChartTopInflectAdapter;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.ChartListResp;
 import com.dalbelia.hb_lass.http.entity.ChatSortResp;
@@ -303,7 +304,7 @@ public class ChartFragment extends CommonFragment {
         // showView(1) is set while the request runs, and showView(0) once it ends.
         pullToLayout.showView(1);
 
-        OkhttpUtil.okHttpPost("https://api.chatapp.example/index.php/base/chatList", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.CHAT_LIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 pullToLayout.showView(0);
@@ -368,7 +369,7 @@ public class ChartFragment extends CommonFragment {
         map.put("token", SpUtils.getToken());
         pullToLayout.showView(1);
 
-        OkhttpUtil.okHttpPost("https://api.chatapp.example/index.php/base/showList", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.SHOW_LIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 pullToLayout.showView(0);
@@ -418,7 +419,7 @@ public class ChartFragment extends CommonFragment {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("https://api.chatapp.example/index.php/base/chatSort", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.CHART_SORT, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();

@@ -29,6 +29,7 @@ import com.dalbelia.hb_lass.adapter.HomeListAdapter;
 import com.dalbelia.hb_lass.adapter.HomeListTwoAdapter;
 import com.dalbelia.hb_lass.adapter.HomeMenuAdapter;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.HomePageResp;
 import com.dalbelia.hb_lass.utils.Constant;
@@ -222,7 +223,7 @@ public class HomeFragment extends CommonFragment {
 
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
-        OkhttpUtil.okHttpPost("http://backend.example/index.php/base/homePage", params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.HOME_PAGE, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -18,6 +18,7 @@ import cn.trinea.android.common.util.JsonUtils;
 
 import com.dalbelia.hb_lass.R;
 import com.dalbelia.hb_lass.http.CallBackUtil;
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.http.entity.UserInfoResp;
 import com.dalbelia.hb_lass.utils.AppUtils;
@@ -139,7 +140,7 @@ public class MyFragment extends CommonFragment {
     public void userCenter() {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
-        OkhttpUtil.okHttpPost("http://backend.example/index.php/user/userCenter", params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(HttpConstant.USER_CENTER, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -1,0 +1,9 @@
+/* Stand-in for the WeChat SDK's com.tencent.mm.sdk.modelbase.BaseResp (billing; not served). */
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseResp {
+    public int errCode;
+    public String errStr;
+
+    public abstract int getType();
+}
