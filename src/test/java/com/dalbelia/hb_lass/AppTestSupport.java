@@ -68,6 +68,7 @@ public abstract class AppTestSupport {
     /** Lets the main looper run until the condition holds (replies and images arrive there). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");

@@ -131,7 +131,7 @@ public class HomeTest extends AppTestSupport {
         advance(2000);
         pull(pullLayout, -400);
         advance(2000);
-        waitFor(() -> true);
+        advance(0);
         assertEquals(6, count(list));
         assertNull(lastToast());
 
@@ -178,7 +178,7 @@ public class HomeTest extends AppTestSupport {
         input.setText("不存在的词");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         advance(500);
-        waitFor(() -> true);
+        advance(0);
         assertEquals(2, count(list));
 
         input.setText("约会");
