@@ -132,15 +132,20 @@ public class ConvenientBanner extends FrameLayout {
         return this;
     }
 
-    /** Card style: neighbouring pages peek in at the sides, and the transformer shapes them. */
+    /**
+     * Card style: neighbouring pages peek in at the sides, and the transformer shapes them. The
+     * paddings are design pixels of a 720 px wide screen, as the app's AutoLayout layouts use.
+     */
     public ConvenientBanner openStyle(int pageMargin, int offscreenPageLimit, int paddingTopBottom,
                                       int paddingLeftRight, ViewPager.PageTransformer transformer) {
+        float scale = getResources().getDisplayMetrics().widthPixels / 720f;
         setClipChildren(false);
         viewPager.setClipChildren(false);
         viewPager.setClipToPadding(false);
         viewPager.setPageMargin(pageMargin);
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
-        viewPager.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
+        viewPager.setPadding((int) (paddingLeftRight * scale), (int) (paddingTopBottom * scale),
+                (int) (paddingLeftRight * scale), (int) (paddingTopBottom * scale));
         viewPager.setPageTransformer(false, transformer);
         return this;
     }
