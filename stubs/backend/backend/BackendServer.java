@@ -6,7 +6,7 @@
  * and answer 204 past the end. Orders are kept in memory; nothing is ever paid here.
  *
  * Start it alone (the app reaches it through the JVM's http.proxyHost/http.proxyPort):
- *   mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.classpathScope=test -Dexec.args=8080
+ *   mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.classpathScope=test -Dbackend.port=8080
  */
 package backend;
 
@@ -70,7 +70,7 @@ public class BackendServer {
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(System.getProperty("backend.data", "stubs/backend/data.json"),
-                args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+                Integer.getInteger("backend.port", 8080));
         System.out.println("Backend stand-in on 127.0.0.1:" + backend.port());
     }
 
