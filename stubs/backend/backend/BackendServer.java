@@ -78,10 +78,6 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The orders made by getPayCode, oldest first. */
     public List<Map<String, String>> orders() {
         return new ArrayList<>(orders);

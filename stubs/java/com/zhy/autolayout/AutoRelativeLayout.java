@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class AutoRelativeLayout extends RelativeLayout {
-    public AutoRelativeLayout(Context context) {
-        super(context);
-    }
-
     public AutoRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -175,11 +175,10 @@ public class HomeTest extends AppTestSupport {
         assertEquals(View.VISIBLE, find.findViewById(R.id.ly_list).getVisibility());
         assertEquals(View.GONE, find.findViewById(R.id.ly_hot).getVisibility());
         EditText input = find.findViewById(R.id.et_find_input);
-        input.setText("不存在的词");
+        input.setText("咖啡");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        advance(500);
-        advance(0);
-        assertEquals(2, count(list));
+        waitFor(() -> count(list) == 1);
+        assertEquals("附近新开了一家咖啡店", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_content)).getText().toString());
 
         input.setText("约会");
         find.findViewById(R.id.tv_cancel).performClick();

@@ -55,14 +55,14 @@ public class PullToRefreshLayout extends FrameLayout {
         }
     }
 
-    /** 0: the content; 1: loading; 2: empty; 3: error. */
+    /** 0: the content; 1: loading; 2: empty. */
     public void showView(int state) {
         if (stateView == null) {
             stateView = new TextView(getContext());
             stateView.setGravity(Gravity.CENTER);
             addView(stateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        String[] texts = {"", "加载中...", "暂无数据", "加载失败"};
+        String[] texts = {"", "加载中...", "暂无数据"};
         stateView.setText(texts[state]);
         stateView.setVisibility(state == 0 ? GONE : VISIBLE);
     }

@@ -33,7 +33,6 @@ public class WXAPIFactory {
                 intent.setComponent(new ComponentName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("_wxapi_baseresp_errcode", ERR_USER_CANCEL);
-                intent.putExtra("_wxapi_payresp_prepayid", ((PayReq) req).prepayId);
                 context.startActivity(intent);
                 return true;
             }
@@ -45,7 +44,6 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra("_wxapi_baseresp_errcode", ERR_USER_CANCEL);
-                resp.prepayId = intent.getStringExtra("_wxapi_payresp_prepayid");
                 handler.onResp(resp);
                 return true;
             }
