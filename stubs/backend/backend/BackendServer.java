@@ -3,7 +3,8 @@
  * HttpConstant from its own data file (stubs/backend/data.json): form POSTs answered with JSON
  * {"ret":..,"msg":..,"content":{..}}, and the pictures the data names as plain placeholders.
  * Log in issues a token; any other call with an unknown token gets 203; lists page by "page"
- * and answer 204 past the end. Orders are kept in memory; nothing is ever paid here.
+ * and answer 204 past the end; a member (type 2 or 3) sees every entry unlocked. Orders are
+ * kept in memory; nothing is ever paid here.
  *
  * Start it alone (the app reaches it through the JVM's http.proxyHost/http.proxyPort):
  *   mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.classpathScope=test -Dbackend.port=8080
@@ -129,13 +130,13 @@ public class BackendServer {
                 return reply(200, "", content);
             }
             case "base/hslist":
-                return page("hslist", list("entries", e -> e.get("menu").equals(form.get("vid"))), page);
+                return page("hslist", entries(e -> e.get("menu").equals(form.get("vid")), user), page);
             case "base/search":
                 return reply(200, "", content("keywordsList", ((List<?>) data.get("hotKeys")).stream()
                         .map(k -> content("title", k)).collect(Collectors.toList())));
             case "base/searchKey": {
                 String key = form.getOrDefault("search", "");
-                return page("hslist", list("entries", e -> !key.isEmpty() && ((String) e.get("content")).contains(key)), page);
+                return page("hslist", entries(e -> !key.isEmpty() && ((String) e.get("content")).contains(key), user), page);
             }
             case "base/articleSort":
                 return reply(200, "", content("sortList", data.get("articleSorts")));
@@ -242,6 +243,12 @@ public class BackendServer {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** Entries as the user sees them: a member (type 2 or 3) has every entry unlocked (is_view 1). */
+    private List<Map<String, Object>> entries(Predicate<Map<String, Object>> filter, Map<String, Object> user) {
+        boolean member = !"1".equals(user.get("type"));
+        return list("entries", filter).stream().map(e -> member ? copy(e, "is_view", 1) : e).collect(Collectors.toList());
     }
 
     @SuppressWarnings("unchecked")
