@@ -1,6 +1,7 @@
 package com.dalbelia.hb_lass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.utils.Constant;
 import com.dalbelia.hb_lass.utils.SpUtils;
+import com.dalbelia.hb_lass.vm.ArticleActivity;
 import com.dalbelia.hb_lass.vm.LoginActivity;
 import com.dalbelia.hb_lass.vm.MainActivity;
 import com.dalbelia.hb_lass.vm.SettingActivity;
@@ -50,7 +54,7 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void loginRefusesEmptyFieldsAndWrongPasswordThenStoresTheAccount() {
-        LoginActivity login = start(LoginActivity.class, new Intent());
+        LoginActivity login = start(LoginActivity.class, new Intent().putExtra(Constant.FIRST, true));
         submit(login, FREE_USER, "");
         assertEquals("请输入密码", lastToast());
         submit(login, "", PASSWORD);
@@ -67,6 +71,23 @@ public class AccountTest extends AppTestSupport {
         assertNotEquals("", SpUtils.getToken());
         assertEquals(FREE_USER, SpUtils.getUserPhone());
         assertEquals(PASSWORD, SpUtils.getPwd());
+    }
+
+    @Test
+    public void expiredTokenLoginReturnsToTheScreenThatAsked() throws Exception {
+        loginAs(FREE_USER);
+        ArticleActivity articles = start(ArticleActivity.class, new Intent());
+        ListView list = articles.findViewById(R.id.lv_details);
+        waitFor(() -> HomeTest.count(list) == 5);
+        post(HttpConstant.EXIT_LOGIN, "token", SpUtils.getToken());
+        HomeTest.tapTab(articles.findViewById(R.id.rl_top_inflect), 1);
+        waitFor(() -> shadowOf(articles).peekNextStartedActivity() != null);
+        LoginActivity login = follow(articles, LoginActivity.class);
+        submit(login, FREE_USER, PASSWORD);
+        waitFor(login::isFinishing);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(articles.isFinishing());
+        assertNotEquals("", SpUtils.getToken());
     }
 
     @Test

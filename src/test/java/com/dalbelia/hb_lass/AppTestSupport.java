@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import backend.BackendServer;
 
+import com.dalbelia.hb_lass.http.HttpConstant;
 import com.dalbelia.hb_lass.utils.SpUtils;
 
 import java.time.Duration;
@@ -56,13 +57,22 @@ public abstract class AppTestSupport {
         SpUtils.clearLogin();
     }
 
+    /** Posts the form (name, value, ...) to the server as the app does, and gives its reply. */
+    protected static JSONObject post(String url, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(url).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
     /** Logs in on the server the way the app does, and stores the token as LoginActivity does. */
     protected static void loginAs(String mobile) throws Exception {
-        Request request = new Request.Builder().url(com.dalbelia.hb_lass.http.HttpConstant.USER_LOGIN)
-                .post(new FormBody.Builder().add("mobile", mobile).add("password", PASSWORD).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            SpUtils.saveToken(new JSONObject(response.body().string()).getJSONObject("content").getString("token"));
-        }
+        JSONObject reply = post(HttpConstant.USER_LOGIN, "mobile", mobile, "password", PASSWORD);
+        SpUtils.saveToken(reply.getJSONObject("content").getString("token"));
     }
 
     /** Lets the main looper run until the condition holds (replies and images arrive there). */

@@ -26,6 +26,7 @@ public class LoginActivity extends CommonActivity {
     private EditText etPhone;
     private EditText etPassword;
     private TextView tvLogin;
+    private boolean first;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,7 @@ public class LoginActivity extends CommonActivity {
 
     @Override
     public void initData(Bundle bundle) {
+        first = bundle != null && bundle.getBoolean(Constant.FIRST);
     }
 
     @Override
@@ -91,7 +93,9 @@ public class LoginActivity extends CommonActivity {
                         SpUtils.saveToken(jsonObject.optJSONObject("content").optString("token"));
                         SpUtils.saveUserPhone(phone);
                         SpUtils.savePwd(password);
-                        startActivity(MainActivity.class);
+                        if (first) {
+                            startActivity(MainActivity.class);
+                        }
                         finish();
                     } else {
                         showToast(msg);
