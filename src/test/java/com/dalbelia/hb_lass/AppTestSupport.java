@@ -15,8 +15,10 @@ import android.widget.Toast;
 import backend.BackendServer;
 
 import com.dalbelia.hb_lass.http.HttpConstant;
+import com.dalbelia.hb_lass.http.OkhttpUtil;
 import com.dalbelia.hb_lass.utils.SpUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +91,22 @@ public abstract class AppTestSupport {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Waits, without running the main looper, until no request of the app's is under way: each
+     * reply then waits there to be run.
+     */
+    protected static void waitForRepliesPosted() throws Exception {
+        Field client = OkhttpUtil.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        long end = System.currentTimeMillis() + 15000;
+        while (((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(10);
         }
     }
 

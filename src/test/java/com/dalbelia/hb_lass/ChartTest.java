@@ -17,11 +17,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bm.library.PhotoView;
+import com.dalbelia.hb_lass.http.entity.ImgsBean;
+import com.dalbelia.hb_lass.utils.SpUtils;
+import com.dalbelia.hb_lass.vm.LoginActivity;
 import com.dalbelia.hb_lass.vm.ChartDetailsActivity;
 import com.dalbelia.hb_lass.vm.MainActivity;
 import com.dalbelia.hb_lass.vm.fragment.ChartFragment;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +69,44 @@ public class ChartTest extends AppTestSupport {
         list.performItemClick(null, 0, 0);
         ChartDetailsActivity details = follow(main, ChartDetailsActivity.class);
         waitFor(() -> "他为什么不回消息".equals(((TextView) details.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    @Test
+    public void showcaseTabWithoutCategoriesStillOpens() throws Exception {
+        SpUtils.clearLogin();
+        MainActivity expired = start(MainActivity.class, new Intent());
+        expired.findViewById(R.id.ly_chart).performClick();
+        advance(0);
+        waitForRepliesPosted();
+        advance(0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        expired.findViewById(R.id.rl_zsm).performClick();
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) expired.findViewById(R.id.g_chart).getParent()).getVisibility());
+    }
+
+    @Test
+    public void showcasePictureThatFailsToLoadClosesTheLoadingDialog() throws Exception {
+        main.findViewById(R.id.rl_zsm).performClick();
+        GridView grid = main.findViewById(R.id.g_chart);
+        waitFor(() -> count(grid) == 5);
+        ChartFragment chart = (ChartFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChartFragment).findFirst().get();
+        // The grid's own copy on disk would spare the popup its download.
+        String picture = ((ImgsBean) grid.getAdapter().getItem(0)).getImage();
+        waitFor(() -> ImageLoader.getInstance().getDiskCache().get(picture) != null);
+        ImageLoader.getInstance().getDiskCache().remove(picture);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        try {
+            grid.performItemClick(null, 0, 0);
+            assertTrue(chart.httpLoadingDialog.isShowing());
+            waitFor(() -> !chart.httpLoadingDialog.isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        }
     }
 
     @Test

@@ -35,8 +35,10 @@ import me.next.tagview.TagCloudView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 5 to 9: main screen, home tab, menu details, articles, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,23 @@ public class HomeTest extends AppTestSupport {
         }
         assertTrue(main.findViewById(R.id.iv_chart).isSelected() && main.findViewById(R.id.tv_chart).isSelected());
         assertFalse(main.findViewById(R.id.iv_home).isSelected());
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeItsRepliesCrashesNothing() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = screen.get();
+        waitFor(() -> count(main.findViewById(R.id.lv_home)) == 4);
+        main.findViewById(R.id.ly_chart).performClick();
+        waitFor(() -> main.findViewById(R.id.lv_chart) != null && count(main.findViewById(R.id.lv_chart)) == 5);
+        main.findViewById(R.id.ly_my).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_mobile) != null && FREE_USER.equals(((TextView) main.findViewById(R.id.tv_mobile)).getText().toString()));
+        pull(main.findViewById(R.id.pull_to_layout), 400);
+        pull(main.findViewById(R.id.pull_to_layout_for_list), 400);
+        screen.pause().resume();
+        waitForRepliesPosted();
+        screen.pause().stop().destroy();
+        advance(2000);
     }
 
     @Test

@@ -176,7 +176,7 @@ public class ChartFragment extends CommonFragment {
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                        httpLoadingDialog.dismiss();
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class ChartFragment extends CommonFragment {
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
-
+                        httpLoadingDialog.dismiss();
                     }
                 });
 
@@ -209,7 +209,7 @@ public class ChartFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishRefresh();
+                        if (getView() != null) pullToLayout.finishRefresh();
                     }
                 }, 2000);
             }
@@ -223,7 +223,7 @@ public class ChartFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishLoadMore();
+                        if (getView() != null) pullToLayout.finishLoadMore();
                     }
                 }, 2000);
             }
@@ -238,7 +238,7 @@ public class ChartFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayoutForList.finishRefresh();
+                        if (getView() != null) pullToLayoutForList.finishRefresh();
                     }
                 }, 2000);
             }
@@ -250,7 +250,7 @@ public class ChartFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayoutForList.finishLoadMore();
+                        if (getView() != null) pullToLayoutForList.finishLoadMore();
                     }
                 }, 2000);
             }
@@ -263,7 +263,7 @@ public class ChartFragment extends CommonFragment {
                 // Switching to the showcase clears the category highlight and marks the zsm tab
                 // white with its underline. It then swaps the visible list and reloads from page
                 // 1.
-                chartTopInflectAdapter.setNomal();
+                if (chartTopInflectAdapter != null) chartTopInflectAdapter.setNomal();
                 tvZsm.setTextColor(Color.parseColor("#ffffff"));
                 vLineZsm.setVisibility(View.VISIBLE);
                 pullToLayoutForList.setVisibility(View.GONE);
@@ -301,18 +301,21 @@ public class ChartFragment extends CommonFragment {
         map.put("page", type + "");
         map.put("token", SpUtils.getToken());
         map.put("aid", aid);
-        // showView(1) is set while the request runs, and showView(0) once it ends.
-        pullToLayout.showView(1);
+        // showView(1) is set on the topic list while the request runs, and showView(0) once it
+        // ends.
+        pullToLayoutForList.showView(1);
 
         OkhttpUtil.okHttpPost(HttpConstant.CHAT_LIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                pullToLayout.showView(0);
+                if (getView() == null) return;
+                pullToLayoutForList.showView(0);
             }
 
             @Override
             public void onResponse(String response) {
-                pullToLayout.showView(0);
+                if (getView() == null) return;
+                pullToLayoutForList.showView(0);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // optInt gives 0 when "ret" is missing, so such a reply lands in the last else
@@ -334,19 +337,19 @@ public class ChartFragment extends CommonFragment {
                             chartListTwoAdapter = new ChartListTwoAdapter(activity, chatListData);
                             lvChart.setAdapter(chartListTwoAdapter);
                             chartListTwoAdapter.notifyDataSetChanged();
-                            // Scrolls toward the end of the list so the page just loaded is in
-                            // view.
-                            lvChart.setSelection(chatListData.size());
+                            // A first page shows from the top; a later one scrolls toward the end
+                            // of the list so the page just loaded is in view.
+                            lvChart.setSelection(type == 1 ? 0 : chatListData.size());
                         }
                     } else if (ret == Constant.NEED_LOGIN_CODE) {
 
                     } else if (ret == Constant.NO_DATA) {
-                        if (page == 1) {
-                            pullToLayout.showView(2);
+                        if (type == 1) {
+                            pullToLayoutForList.showView(2);
                         }
 
                     } else {
-                        if (page == 1) {
+                        if (type == 1) {
                             chatListData.clear();
                             chartListTwoAdapter = new ChartListTwoAdapter(activity, chatListData);
                             lvChart.setAdapter(chartListTwoAdapter);
@@ -372,12 +375,14 @@ public class ChartFragment extends CommonFragment {
         OkhttpUtil.okHttpPost(HttpConstant.SHOW_LIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (getView() == null) return;
                 pullToLayout.showView(0);
             }
 
             @Override
             public void onResponse(String response) {
                 Log.e("图片展示---->", response);
+                if (getView() == null) return;
                 pullToLayout.showView(0);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -393,7 +398,7 @@ public class ChartFragment extends CommonFragment {
                         chartGridAdapter = new ChartGridAdapter(activity, showListData);
                         gChart.setAdapter(chartGridAdapter);
                         chartGridAdapter.notifyDataSetChanged();
-                        gChart.setSelection(showListData.size());
+                        gChart.setSelection(type == 1 ? 0 : showListData.size());
                     } else if (ret == Constant.NEED_LOGIN_CODE) {
                         // This code means the token was rejected, so the login screen is opened.
                         startActivity(LoginActivity.class);
@@ -429,6 +434,7 @@ public class ChartFragment extends CommonFragment {
             public void onResponse(String response) {
                 httpLoadingDialog.dismiss();
                 Log.e("聊天--分类----->", response);
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
@@ -503,8 +509,7 @@ public class ChartFragment extends CommonFragment {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    ChartFragment.saveImageToGallery(activity, imgBitmap);
-                    showToast("图片已保存到本地图库");
+                    showToast(ChartFragment.saveImageToGallery(activity, imgBitmap) ? "图片已保存到本地图库" : "图片保存失败");
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission
                             .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, TYPE_REQUEST_PERMISSION);
@@ -518,9 +523,10 @@ public class ChartFragment extends CommonFragment {
 
     /**
      * Writes the bitmap as a JPEG into a folder at the root of external storage, registers it with
-     * MediaStore, then asks the media scanner to index it. File errors are only logged.
+     * MediaStore, then asks the media scanner to index it. Gives false, and leaves the gallery
+     * alone, when the file can't be written.
      */
-    public static void saveImageToGallery(Context context, Bitmap bmp) {
+    public static boolean saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "Boohee");
         if (!appDir.exists()) {
@@ -531,16 +537,16 @@ public class ChartFragment extends CommonFragment {
         // milliseconds get different files.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 其次把文件插入到系统图库
@@ -553,5 +559,6 @@ public class ChartFragment extends CommonFragment {
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
+        return true;
     }
 }

@@ -149,7 +149,7 @@ public class HomeFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishRefresh();
+                        if (getView() != null) pullToLayout.finishRefresh();
                     }
                 }, 2000);
             }
@@ -232,6 +232,7 @@ public class HomeFragment extends CommonFragment {
             @Override
             public void onResponse(String response) {
                 Log.e("首页数据=====", response);
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 

@@ -149,6 +149,7 @@ public class MyFragment extends CommonFragment {
             @Override
             public void onResponse(String response) {
                 Log.e("个人中心------>", response);
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
@@ -171,7 +172,7 @@ public class MyFragment extends CommonFragment {
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-                                cvHead.setImageBitmap(loadedImage);
+                                if (getView() != null) cvHead.setImageBitmap(loadedImage);
                             }
 
                             @Override
