@@ -79,6 +79,15 @@ public class MemberTest extends AppTestSupport {
     }
 
     @Test
+    public void buyingBeforeThePricesCameOrdersNothing() {
+        int orders = backend.orders().size();
+        OpenMemberActivity member = start(OpenMemberActivity.class, new Intent());
+        waitFor(() -> shadowOf(member).peekNextStartedActivity() != null);
+        member.findViewById(R.id.tv_buy).performClick();
+        assertEquals(orders, backend.orders().size());
+    }
+
+    @Test
     public void buyingOrdersTheShownLevelAndEndsUnpaid() throws Exception {
         loginAs(FREE_USER);
         OpenMemberActivity member = start(OpenMemberActivity.class, new Intent());

@@ -224,6 +224,8 @@ public class OpenMemberActivity extends CommonActivity {
         tvBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Prices come with userPay's reply; without it there is nothing to buy yet.
+                if (userPayResp == null) return;
                 if (type == 0) {
                     toWxPay(userPayResp.getContent().getInfo().getJuniorprice(), "2");
                 } else if (type == 1) {
@@ -373,15 +375,15 @@ public class OpenMemberActivity extends CommonActivity {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 把文件插入到系统图库
         try {
