@@ -36,7 +36,8 @@ public class BaseToast extends Toast {
         } else {
             twoTime = System.currentTimeMillis();
             if (s.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                // A short toast stays 2000 ms.
+                if (twoTime - oneTime > 2000) {
                     baseToast.show();
                 }
             } else {

@@ -270,8 +270,8 @@ public class FindActivity extends CommonActivity {
                         });
                         lvDetails.setAdapter(searchAdapter);
                         searchAdapter.notifyDataSetChanged();
-                        //数据被添加时，使最后一条数据显示在界面的最下方
-                        lvDetails.setSelection(hslist.size());
+                        //第一页从头显示；再加载的数据被添加时，使最后一条数据显示在界面的最下方
+                        lvDetails.setSelection(page == 1 ? 0 : hslist.size());
                     } else if (ret == Constant.NEED_LOGIN_CODE) {
                         startActivity(LoginActivity.class);
                     } else if (ret == Constant.NO_DATA) {

@@ -44,4 +44,11 @@ public class WelcomeActivity extends CommonActivity {
     @Override
     public void initEvents() {
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the 3 s were up: open nothing.
+        handler.removeCallbacksAndMessages(null);
+    }
 }
