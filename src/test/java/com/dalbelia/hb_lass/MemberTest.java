@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 to 15: the My tab, the privacy policy, the membership purchase. */
+/** The My tab, the privacy policy, the membership purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the video tab and video details. */
+/** The video tab and video details. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends AppTestSupport {
 
