@@ -199,7 +199,7 @@ public class FindActivity extends CommonActivity {
                     JSONObject jobj = new JSONObject(response);
                     int ret = jobj.optInt("ret");
                     String msg = jobj.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         hotKeysResp = JsonUtils.parseObject(response, HotKeysResp.class);
                         list.clear();
                         for (int i = 0; i < hotKeysResp.getContent().getKeywordsList().size(); i++) {
@@ -248,7 +248,7 @@ public class FindActivity extends CommonActivity {
                     JSONObject jobj = new JSONObject(response);
                     int ret = jobj.optInt("ret");
                     String msg = jobj.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         lyHot.setVisibility(View.GONE);
                         lyList.setVisibility(View.VISIBLE);
                         searchResp = JsonUtils.parseObject(response, SearchResp.class);

@@ -156,7 +156,7 @@ public class HomeDetailsActivity extends CommonActivity {
                     JSONObject jobj = new JSONObject(response);
                     int ret = jobj.optInt("ret");
                     String msg = jobj.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         hsListResp = JsonUtils.parseObject(response, HsListResp.class);
                         if (page == 1) {
                             hslist.clear();

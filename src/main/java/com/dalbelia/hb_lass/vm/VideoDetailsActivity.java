@@ -149,7 +149,7 @@ public class VideoDetailsActivity extends CommonActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         videoInfoResp = JsonUtils.parseObject(response, VideoInfoResp.class);
                         tvMoveTitle.setText(videoInfoResp.getContent().getVideoInfo().getTitle());
                         tvTime.setText(videoInfoResp.getContent().getVideoInfo().getAddtime());

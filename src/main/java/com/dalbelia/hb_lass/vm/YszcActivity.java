@@ -86,7 +86,7 @@ public class YszcActivity extends CommonActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         JSONObject jo = jsonObject.optJSONObject("content");
                         String info = jo.optString("info");
                         wvShow.loadDataWithBaseURL(null, AppUtils.getHtmlData(info), "text/html", "utf-8", null);

@@ -322,7 +322,7 @@ public class ChartFragment extends CommonFragment {
                     // branch. A body that is not JSON throws JSONException and is only logged.
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         chartListResp = JsonUtils.parseObject(response, ChartListResp.class);
                         // Topics are only added while the field `type` is 0.
                         if (ChartFragment.this.type == 0) {
@@ -388,7 +388,7 @@ public class ChartFragment extends CommonFragment {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         showListResp = JsonUtils.parseObject(response, ShowListResp.class);
                         // Here too `type` is the page number; page 1 replaces the grid contents.
                         if (type == 1) {
@@ -439,7 +439,7 @@ public class ChartFragment extends CommonFragment {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
                         ChatSortResp chatSortResp = JsonUtils.parseObject(response, ChatSortResp.class);
                         // Cleared first so that calling this again does not duplicate the category
                         // tabs.

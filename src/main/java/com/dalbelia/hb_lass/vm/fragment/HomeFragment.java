@@ -239,7 +239,7 @@ public class HomeFragment extends CommonFragment {
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
 
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
 
                         homePageResp = JsonUtils.parseObject(response, HomePageResp.class);
 

@@ -155,7 +155,7 @@ public class MyFragment extends CommonFragment {
                     int ret = jsonObject.optInt("ret");
                     String msg = jsonObject.optString("msg");
 
-                    if (ret == 200) {
+                    if (ret == Constant.SUCCESS) {
 
                         UserInfoResp infoResp = JsonUtils.parseObject(response, UserInfoResp.class);
                         imageLoader.displayImage(infoResp.getContent().getUserinfo().getImage(), cvHead, ImageOptions.getUserIconOptions(), new ImageLoadingListener() {
