@@ -24,7 +24,7 @@ public class BaseToast extends Toast {
 
     public static void showToast(Context context, String s) {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_item, null, false);
-        TextView textView = (TextView) view.findViewById(R.id.tv_toast_msg);
+        TextView textView = view.findViewById(R.id.tv_toast_msg);
         if (baseToast == null) {
             baseToast = new BaseToast(context);
             textView.setText(s);

@@ -29,7 +29,7 @@ public class SpUtils {
         AppApplication.getPreferenceHelper().putString(Constant.USERPHONE,phone);
     }
     public static  String getUserPhone() {
-        return (String) AppApplication.getPreferenceHelper().getString(Constant.USERPHONE,"");
+        return AppApplication.getPreferenceHelper().getString(Constant.USERPHONE,"");
     }
 
     public static  void saveHeadPic(String headPic) {
@@ -39,14 +39,14 @@ public class SpUtils {
         AppApplication.getPreferenceHelper().putString(Constant.PASS_WORD,pwd);
     }
     public static  String getPwd() {
-        return (String) AppApplication.getPreferenceHelper().getString(Constant.PASS_WORD,"");
+        return AppApplication.getPreferenceHelper().getString(Constant.PASS_WORD,"");
     }
     public static  void saveSession(String session) {
         AppApplication.getPreferenceHelper().putString(Constant.SESSION,session);
     }
 
     public static  String getSession() {
-        return (String) AppApplication.getPreferenceHelper().getString(Constant.SESSION,"");
+        return AppApplication.getPreferenceHelper().getString(Constant.SESSION,"");
     }
 
 
@@ -55,7 +55,7 @@ public class SpUtils {
     }
 
     public static  String getToken() {
-        return (String) AppApplication.getPreferenceHelper().getString(Constant.TOKEN,"");
+        return AppApplication.getPreferenceHelper().getString(Constant.TOKEN,"");
     }
 
 }

@@ -29,7 +29,7 @@ public class WindowSoftModeAdjustResizeExecutor {
     }
 
     private WindowSoftModeAdjustResizeExecutor(Activity activity){
-        FrameLayout content = (FrameLayout)activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         //监听内容视图的全局布局改变
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -63,10 +63,10 @@ public class ArticleActivity extends CommonActivity {
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tv_title)).setText("全部文章");
-        rlTopInflect = (RecyclerView) findViewById(R.id.rl_top_inflect);
+        rlTopInflect = findViewById(R.id.rl_top_inflect);
         rlTopInflect.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        lvDetails = (ListView) findViewById(R.id.lv_details);
-        pullToLayout = (PullToRefreshLayout) findViewById(R.id.pull_to_layout);
+        lvDetails = findViewById(R.id.lv_details);
+        pullToLayout = findViewById(R.id.pull_to_layout);
     }
 
     @Override

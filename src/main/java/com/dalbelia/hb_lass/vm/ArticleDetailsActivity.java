@@ -48,8 +48,8 @@ public class ArticleDetailsActivity extends CommonActivity {
 
     @Override
     public void initViews() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        wvShow = (WebView) findViewById(R.id.wv_show);
+        tvTitle = findViewById(R.id.tv_title);
+        wvShow = findViewById(R.id.wv_show);
         tvTitle.setText("详情");
     }
 

@@ -41,9 +41,9 @@ public class LoginActivity extends CommonActivity {
 
     @Override
     public void initViews() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPassword = (EditText) findViewById(R.id.et_password);
-        tvLogin = (TextView) findViewById(R.id.tv_login);
+        etPhone = findViewById(R.id.et_phone);
+        etPassword = findViewById(R.id.et_password);
+        tvLogin = findViewById(R.id.tv_login);
         etPhone.setText(SpUtils.getUserPhone());
     }
 

@@ -101,7 +101,7 @@ public class VideoDetailsActivity extends CommonActivity {
     }
 
     private void init(boolean isTrue) {
-        mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+        mNiceVideoPlayer = findViewById(R.id.nice_video_player);
         mNiceVideoPlayer.setPlayerType(111);
         mNiceVideoPlayer.setUp(videoInfoResp.getContent().getVideoInfo().getPath(), null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

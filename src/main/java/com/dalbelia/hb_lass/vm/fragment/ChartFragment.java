@@ -487,7 +487,7 @@ public class ChartFragment extends CommonFragment {
      */
     private void initPopWindow() {
         popView = LayoutInflater.from(activity).inflate(R.layout.dialog_img, null);
-        ivImage = (PhotoView) popView.findViewById(R.id.iv_image);
+        ivImage = popView.findViewById(R.id.iv_image);
         ivImage.enable();
         // Pinch zoom goes up to 10x.
         ivImage.setMaxScale(10f);

@@ -62,10 +62,10 @@ public class VideoFragment extends CommonFragment {
 
     @Override
     public void initViews() {
-        rlTopInflect = (RecyclerView) getView().findViewById(R.id.rl_top_inflect);
+        rlTopInflect = getView().findViewById(R.id.rl_top_inflect);
         rlTopInflect.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        lvVideo = (ListView) getView().findViewById(R.id.lv_video);
-        pullToLayout = (PullToRefreshLayout) getView().findViewById(R.id.pull_to_layout);
+        lvVideo = getView().findViewById(R.id.lv_video);
+        pullToLayout = getView().findViewById(R.id.pull_to_layout);
     }
 
     @Override
