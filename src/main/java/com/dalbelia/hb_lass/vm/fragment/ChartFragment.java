@@ -294,11 +294,11 @@ public class ChartFragment extends CommonFragment {
     /**
      * 话题列表
      *
-     * @param type
+     * @param page
      */
-    public void chatList(int type, String aid) {
+    public void chatList(int page, String aid) {
         Map map = new HashMap();
-        map.put("page", type + "");
+        map.put("page", page + "");
         map.put("token", SpUtils.getToken());
         map.put("aid", aid);
         // showView(1) is set on the topic list while the request runs, and showView(0) once it
@@ -326,9 +326,8 @@ public class ChartFragment extends CommonFragment {
                         chartListResp = JsonUtils.parseObject(response, ChartListResp.class);
                         // Topics are only added while the field `type` is 0.
                         if (ChartFragment.this.type == 0) {
-                            // The parameter `type` holds the requested page and shadows the field;
-                            // page 1 replaces the topics, any later page appends to them.
-                            if (type == 1) {
+                            // Page 1 replaces the topics, any later page appends to them.
+                            if (page == 1) {
                                 chatListData.clear();
                             }
                             chatListData.addAll(chartListResp.getContent().getChatList());
@@ -339,17 +338,17 @@ public class ChartFragment extends CommonFragment {
                             chartListTwoAdapter.notifyDataSetChanged();
                             // A first page shows from the top; a later one scrolls toward the end
                             // of the list so the page just loaded is in view.
-                            lvChart.setSelection(type == 1 ? 0 : chatListData.size());
+                            lvChart.setSelection(page == 1 ? 0 : chatListData.size());
                         }
                     } else if (ret == Constant.NEED_LOGIN_CODE) {
 
                     } else if (ret == Constant.NO_DATA) {
-                        if (type == 1) {
+                        if (page == 1) {
                             pullToLayoutForList.showView(2);
                         }
 
                     } else {
-                        if (type == 1) {
+                        if (page == 1) {
                             chatListData.clear();
                             chartListTwoAdapter = new ChartListTwoAdapter(activity, chatListData);
                             lvChart.setAdapter(chartListTwoAdapter);
@@ -366,9 +365,9 @@ public class ChartFragment extends CommonFragment {
     /**
      * 展示列表
      */
-    public void showList(final int type) {
+    public void showList(final int page) {
         Map map = new HashMap();
-        map.put("page", type + "");
+        map.put("page", page + "");
         map.put("token", SpUtils.getToken());
         pullToLayout.showView(1);
 
@@ -390,15 +389,15 @@ public class ChartFragment extends CommonFragment {
                     String msg = jsonObject.optString("msg");
                     if (ret == Constant.SUCCESS) {
                         showListResp = JsonUtils.parseObject(response, ShowListResp.class);
-                        // Here too `type` is the page number; page 1 replaces the grid contents.
-                        if (type == 1) {
+                        // Page 1 replaces the grid contents.
+                        if (page == 1) {
                             showListData.clear();
                         }
                         showListData.addAll(showListResp.getContent().getShowList());
                         chartGridAdapter = new ChartGridAdapter(activity, showListData);
                         gChart.setAdapter(chartGridAdapter);
                         chartGridAdapter.notifyDataSetChanged();
-                        gChart.setSelection(type == 1 ? 0 : showListData.size());
+                        gChart.setSelection(page == 1 ? 0 : showListData.size());
                     } else if (ret == Constant.NEED_LOGIN_CODE) {
                         // This code means the token was rejected, so the login screen is opened.
                         startActivity(LoginActivity.class);
